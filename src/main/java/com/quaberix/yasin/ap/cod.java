@@ -27,7 +27,7 @@ public static Object getObject() {
 throw new RuntimeException("Code module does not support this method.");
 }
 public static String _process_globals() throws Exception{
-_db_file_name = main.xorDecrypt(new byte[]{},(int)(844831));
+_db_file_name = main.xorDecrypt(new byte[]{42,45,21,-123,48,102,15,-35},(int)(844831));
 _key_a = main.xorDecrypt(new byte[]{},(int)(47522));
 _key_b = main.xorDecrypt(new byte[]{},(int)(67601));
 _key_c = main.xorDecrypt(new byte[]{},(int)(761333));
@@ -49,8 +49,8 @@ int _enteranim = 0;
 int _exitanim = 0;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _bt = BA.ObjectToString(_r.GetStaticField("anywheresoftware.b4a.BA","packageName"));
-_enteranim = (int)(BA.ObjectToNumber(_r.GetStaticField(_bt+"",_animenter)));
-_exitanim = (int)(BA.ObjectToNumber(_r.GetStaticField(_bt+"",_animexit)));
+_enteranim = (int)(BA.ObjectToNumber(_r.GetStaticField(_bt+".R$anim",_animenter)));
+_exitanim = (int)(BA.ObjectToNumber(_r.GetStaticField(_bt+".R$anim",_animexit)));
 _r.Target = _r.GetActivity(_ba.processBA!=null ? _ba.processBA : _ba);
 _r.RunMethod4("overridePendingTransition",new Object[]{(Object)(_enteranim),(Object)(_exitanim)},new String[]{"java.lang.int","java.lang.int"});
 return "";

@@ -444,7 +444,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.objects.collections.List _lines = null;
 int _i = 0;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
-mostCurrent._coremodule._setupactivity(mostCurrent.activityBA);
+mostCurrent._coremodule._setsystembarcolors(mostCurrent.activityBA);
 mostCurrent._indexes.Initialize();
 _restartfromstart = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._activity.LoadLayout("l_sura",mostCurrent.activityBA);
@@ -526,7 +526,7 @@ mostCurrent._wakestate.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.
 _progresstimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._player.Pause();
 mostCurrent._activity.Finish();
-mostCurrent._coremodule._setactivityanimation(mostCurrent.activityBA,"fade_in","fade_out");
+mostCurrent._coremodule._overrideactivitytransition(mostCurrent.activityBA,"fade_in","fade_out");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
  };
 if (true) return anywheresoftware.b4a.keywords.Common.True;
@@ -610,13 +610,13 @@ float _deviceratio = 0f;
 if (mostCurrent._bannerad.IsInitialized()) { 
 mostCurrent._bannerad.RemoveView();
  };
-mostCurrent._bannerad.Initialize2(mostCurrent.activityBA,"BannerAd",mostCurrent._coremodule._settingskeya,mostCurrent._bannerad.SIZE_SMART_BANNER);
+mostCurrent._bannerad.Initialize2(mostCurrent.activityBA,"BannerAd",mostCurrent._coremodule._key_a,mostCurrent._bannerad.SIZE_SMART_BANNER);
 // screen height in dip
 _deviceratio = (float) ((double) anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale);
-// Banner height depends on the value from _mobilescreensize and on the screen height in dip. A
+// Banner height depends on the value from _getscreensize and on the screen height in dip. A
 // 1920 px screen at scale 3 is 640 dip, which gets a 50 dip banner. Up to 400 dip gets 32, over
 // 720 gets 90, and any value of 6.5 or more always gets 90.
-if (mostCurrent._coremodule._mobilescreensize(mostCurrent.activityBA,mostCurrent._activity)<6.5) { 
+if (mostCurrent._coremodule._getscreensize(mostCurrent.activityBA,mostCurrent._activity)<6.5) { 
 if (_deviceratio<=400) { 
 _bannerheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32));
  }else if(_deviceratio>400 && _deviceratio<=720) { 

@@ -1,4 +1,4 @@
-package com.quaberix.yasin.app;
+package com.quaberix.yasin.ap;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -366,12 +366,12 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._utils._setsystembarcolors(mostCurrent.activityBA);
-if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._utils._dbfilename))) { 
-anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._utils._dbfilename,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._utils._dbfilename);
+if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._utils._db_file_name))) { 
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._utils._db_file_name,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._utils._db_file_name);
  };
-_database.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._utils._dbfilename,anywheresoftware.b4a.keywords.Common.False);
+_database.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._utils._db_file_name,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.LoadLayout("lytmain",mostCurrent.activityBA);
-mostCurrent._interstitialad.Initialize(mostCurrent.activityBA,"",mostCurrent._utils._settingskeyb);
+mostCurrent._interstitialad.Initialize(mostCurrent.activityBA,"iad",mostCurrent._utils._key_b);
 mostCurrent._interstitialad.LoadAd(mostCurrent.activityBA);
 _buildratepanel();
 // num.txt holds the launch counter
@@ -435,13 +435,13 @@ anywheresoftware.b4a.objects.drawable.ColorDrawable _cd2 = null;
 int _curleft = 0;
 int _d = 0;
 int _z = 0;
-mostCurrent._ratepanel.Initialize(mostCurrent.activityBA,"");
+mostCurrent._ratepanel.Initialize(mostCurrent.activityBA,"panrate");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._ratepanel.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._ratepanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (145),(int) (0),(int) (0),(int) (0)));
 mostCurrent._ratepanel.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._ratepanel.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70))));
 _pnlmutton = new anywheresoftware.b4a.objects.PanelWrapper();
-_pnlmutton.Initialize(mostCurrent.activityBA,"");
+_pnlmutton.Initialize(mostCurrent.activityBA,"panrate1");
 mostCurrent._ratepanel.AddView((android.view.View)(_pnlmutton.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),(int)(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)/(double)2),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 _cd1 = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd1.Initialize(anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA));
@@ -599,7 +599,7 @@ mostCurrent._ratepanel.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }else {
 mostCurrent._ratepanel.RemoveAllViews();
 _pnlmutton = new anywheresoftware.b4a.objects.PanelWrapper();
-_pnlmutton.Initialize(mostCurrent.activityBA,"");
+_pnlmutton.Initialize(mostCurrent.activityBA,"panrate1");
 mostCurrent._ratepanel.AddView((android.view.View)(_pnlmutton.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),(int)(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)/(double)2),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 _cd1 = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd1.Initialize(anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA));
