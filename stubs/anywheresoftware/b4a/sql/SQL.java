@@ -7,7 +7,10 @@ import android.database.sqlite.SQLiteDatabase;
 import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
+	/** Opens the file; a database that this wrapper had open before is closed. */
 	public void Initialize(String dir, String fileName, boolean createIfNecessary) {
+		if (getObject() != null)
+			getObject().close();
 		setObject(SQLiteDatabase.openDatabase(new java.io.File(dir, fileName).toString(), null,
 				createIfNecessary ? SQLiteDatabase.CREATE_IF_NECESSARY : SQLiteDatabase.OPEN_READWRITE));
 	}

@@ -23,6 +23,9 @@ public abstract class AppTest {
 	public void freshProcess() throws Exception {
 		// animations run on the test's clock
 		ShadowChoreographer.setPaused(true);
+		for (anywheresoftware.b4a.sql.SQL db : new anywheresoftware.b4a.sql.SQL[] { main._database, doa._db })
+			if (db != null && db.IsInitialized())
+				db.getObject().close();
 		main.processBA = null;
 		main.mostCurrent = null;
 		main.isFirst = true;
@@ -48,7 +51,7 @@ public abstract class AppTest {
 		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setClassName(RuntimeEnvironment.getApplication(), main.class.getName());
 		ActivityController<main> c = Robolectric.buildActivity(main.class, launcher).setup();
-		settle(4000);
+		settle(3000);
 		return c;
 	}
 
