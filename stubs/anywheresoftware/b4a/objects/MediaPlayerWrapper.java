@@ -31,8 +31,10 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
 		mp.prepare();
 	}
 
+	/** Starts or resumes; a player that is playing already goes on as it is. */
 	public void Play() {
-		getObject().start();
+		if (!getObject().isPlaying())
+			getObject().start();
 	}
 
 	public void Pause() {

@@ -743,7 +743,7 @@ for (_i = (int) (0) ; (step75 > 0 && _i <= limit75) || (step75 < 0 && _i >= limi
 mostCurrent._fontsizes.Set(_i,(Object)(_f));
  }
 };
-mostCurrent._starter._fontsize = (int) ((double)(BA.ObjectToNumber(mostCurrent._fontsizes.Get((int) (0))))+1);
+mostCurrent._starter._fontsize = (int) ((double)(BA.ObjectToNumber(mostCurrent._fontsizes.Get((int) (0)))));
  } 
        catch (Exception e75) {
 			processBA.setLastException(e75);
@@ -766,7 +766,7 @@ for (_i = (int) (0) ; (step58 > 0 && _i <= limit58) || (step58 < 0 && _i >= limi
 mostCurrent._fontsizes.Set(_i,(Object)(_f));
  }
 };
-mostCurrent._starter._fontsize = (int) ((double)(BA.ObjectToNumber(mostCurrent._fontsizes.Get((int) (0))))-1);
+mostCurrent._starter._fontsize = (int) ((double)(BA.ObjectToNumber(mostCurrent._fontsizes.Get((int) (0)))));
  } 
        catch (Exception e58) {
 			processBA.setLastException(e58);
