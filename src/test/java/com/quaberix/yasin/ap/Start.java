@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import org.junit.Test;
 
 /** The README's start command: opens the main screen and prints what it shows. Not part of the test run. */
@@ -13,6 +15,9 @@ public class Start extends AppTest {
 		main m = launchMain().get();
 		System.out.println("Main screen of " + m.getPackageName() + ":");
 		print((ViewGroup) m.getWindow().getDecorView(), "  ");
+		android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+		if (d != null && d.isShowing())
+			System.out.println("Dialog \"" + shadowOf(d).getTitle() + "\": " + shadowOf(d).getMessage());
 	}
 
 	static void print(ViewGroup group, String indent) {
