@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Process;
 import android.os.SystemClock;
@@ -27,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowProcess;
 
 public class MainTest extends AppTest {
@@ -153,6 +156,8 @@ public class MainTest extends AppTest {
 		}
 	}
 
+	static final String RATE = "\u062b\u0628\u062a \u0646\u0638\u0631 \ud83d\ude0d";
+
 	static boolean lit(main m, int star) {
 		android.graphics.Bitmap b = ((BitmapDrawable) m._stars[star].getObject().getBackground()).getBitmap();
 		return b.getPixel(b.getWidth() / 2, b.getHeight() / 2) == 0xFFFFC107;
@@ -185,12 +190,32 @@ public class MainTest extends AppTest {
 		card(m).getChildAt(6).performClick();
 		assertTrue(visible(m._ratepanel));
 		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-		labelWithText(m, "\u062b\u0628\u062a \u0646\u0638\u0631 \ud83d\ude0d").performClick();
+		labelWithText(m, RATE).performClick();
 		assertStoreIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 		assertFalse(visible(m._ratepanel));
 		assertEquals("1", read("num2.txt"));
 		labelWithText(m, "Exit").performClick();
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+	}
+
+	@Test
+	public void withoutTheStoreAppTheRateButtonOpensTheStorePageInTheBrowser() throws Exception {
+		main m = launches(3);
+		m._stars[4].getObject().performClick();
+		card(m).getChildAt(6).performClick();
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Main");
+		ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+		pm.addActivityIfNotPresent(browser);
+		IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
+		view.addCategory(Intent.CATEGORY_DEFAULT);
+		view.addDataScheme("https");
+		pm.addIntentFilterForActivity(browser, view);
+		labelWithText(m, RATE).performClick();
+		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals("https://play.google.com/store/apps/details?id=com.quaberix.yasin.ap", i.getDataString());
+		assertFalse(visible(m._ratepanel));
+		assertEquals("1", read("num2.txt"));
 	}
 
 	@Test
