@@ -533,9 +533,14 @@ if (true) return anywheresoftware.b4a.keywords.Common.True;
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+// Leaving the screen (Home as well as Back) releases the wake lock and stops the progress poll.
+mostCurrent._wakestate.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.False);
+_progresstimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _activity_resume() throws Exception{
+mostCurrent._wakestate.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
+_progresstimer.setEnabled(mostCurrent._player.IsPlaying());
 return "";
 }
 /**

@@ -417,8 +417,9 @@ mostCurrent._ratepanel.setVisible(anywheresoftware.b4a.keywords.Common.True);}
 else {
 mostCurrent._ratepanel.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
- };
 return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";

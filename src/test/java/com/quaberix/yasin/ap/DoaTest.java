@@ -211,6 +211,19 @@ public class DoaTest extends AppTest {
 	}
 
 	@Test
+	public void homeReleasesTheWakeLockAndProgressTimerUntilTheScreenReturns() {
+		ActivityController<doa> c = openDoa();
+		click(c.get()._imgplay);
+		c.pause();
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+		assertFalse(doa._progresstimer.getEnabled());
+		c.resume();
+		settle(20);
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+		assertTrue(doa._progresstimer.getEnabled());
+	}
+
+	@Test
 	public void reminderIsPostedOnceOnTheFirstOpening() {
 		NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
 		ActivityController<doa> c = openDoa();

@@ -143,6 +143,9 @@ public class MainTest extends AppTest {
 		assertTrue(visible(m._ratepanel));
 		touchAt(m._ratepanel.getObject(), 3, 3);
 		assertFalse(visible(m._ratepanel));
+		// other keys, volume among them, are left to the system
+		assertFalse(m.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+		assertFalse(visible(m._ratepanel));
 	}
 
 	@Test
