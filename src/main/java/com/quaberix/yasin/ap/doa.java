@@ -1024,7 +1024,10 @@ return "";
 }
 public static String  _scrol3_tick() throws Exception{
 _scrolltimer3.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+// Past the last row there is no row to highlight.
+if (_currentindex<mostCurrent._indexes.getSize()) { 
 mostCurrent._rowdata[(int) (4)].Set(_currentindex,(int) (0xff212133));
+ };
 mostCurrent._verselist.notifyDataSetChanged();
 _scrolltimer4.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";

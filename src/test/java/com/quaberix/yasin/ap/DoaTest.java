@@ -125,6 +125,7 @@ public class DoaTest extends AppTest {
 		assertEquals("قبول الحق", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, shadowOf(list(d)).getSmoothScrolledPosition());
 		assertTrue(d._imgplay.getVisible());
+		assertTrue(ShadowLog.getLogsForTag("B4A").stream().noneMatch(l -> l.msg.startsWith("An error has occurred")));
 	}
 
 	@Test
