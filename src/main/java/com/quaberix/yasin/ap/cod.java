@@ -44,13 +44,13 @@ return "";
 }
 public static String  _overrideactivitytransition(BA _ba,String _animenter,String _animexit) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
-String _bt = "";
+String _packagename = "";
 int _enteranim = 0;
 int _exitanim = 0;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_bt = BA.ObjectToString(_r.GetStaticField("anywheresoftware.b4a.BA","packageName"));
-_enteranim = (int)(BA.ObjectToNumber(_r.GetStaticField(_bt+".R$anim",_animenter)));
-_exitanim = (int)(BA.ObjectToNumber(_r.GetStaticField(_bt+".R$anim",_animexit)));
+_packagename = BA.ObjectToString(_r.GetStaticField("anywheresoftware.b4a.BA","packageName"));
+_enteranim = (int)(BA.ObjectToNumber(_r.GetStaticField(_packagename+".R$anim",_animenter)));
+_exitanim = (int)(BA.ObjectToNumber(_r.GetStaticField(_packagename+".R$anim",_animexit)));
 _r.Target = _r.GetActivity(_ba.processBA!=null ? _ba.processBA : _ba);
 _r.RunMethod4("overridePendingTransition",new Object[]{(Object)(_enteranim),(Object)(_exitanim)},new String[]{"java.lang.int","java.lang.int"});
 return "";
@@ -78,12 +78,12 @@ public static int  _getviewbottom(BA _ba,anywheresoftware.b4a.objects.ConcreteVi
 return (int)(_view.getTop()+_view.getHeight());
 }
 public static double  _getscreensize(BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _act) throws Exception{
-anywheresoftware.b4a.keywords.LayoutValues _buf = null;
-_buf = new anywheresoftware.b4a.keywords.LayoutValues();
-_buf.Height = _act.getHeight();
-_buf.Width = _act.getWidth();
-_buf.Scale = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(_ba).Scale;
-return _buf.getApproximateScreenSize();
+anywheresoftware.b4a.keywords.LayoutValues _layoutvalues = null;
+_layoutvalues = new anywheresoftware.b4a.keywords.LayoutValues();
+_layoutvalues.Height = _act.getHeight();
+_layoutvalues.Width = _act.getWidth();
+_layoutvalues.Scale = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(_ba).Scale;
+return _layoutvalues.getApproximateScreenSize();
 }
 public static boolean  _islargescreen(BA _ba) throws Exception{
 return (int)(anywheresoftware.b4a.keywords.Common.Ceil(anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(_ba).getApproximateScreenSize()))>=7;
