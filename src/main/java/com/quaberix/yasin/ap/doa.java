@@ -84,7 +84,7 @@ public anywheresoftware.b4a.admobwrapper.AdViewWrapper _bannerad = null;
 public com.quaberix.yasin.ap.main _main = null;
 public com.quaberix.yasin.ap.actfazael _fazael = null;
 public com.quaberix.yasin.ap.starter _starter = null;
-public com.quaberix.yasin.ap.cod _coremodule = null;
+public com.quaberix.yasin.ap.cod _utils = null;
 
 private Boolean onKeySubExist = null;
 private Boolean onKeyUpSubExist = null;
@@ -444,7 +444,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.objects.collections.List _lines = null;
 int _i = 0;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
-mostCurrent._coremodule._setsystembarcolors(mostCurrent.activityBA);
+mostCurrent._utils._setsystembarcolors(mostCurrent.activityBA);
 mostCurrent._indexes.Initialize();
 _restartfromstart = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._activity.LoadLayout("l_sura",mostCurrent.activityBA);
@@ -456,7 +456,6 @@ _scrolltimer2.Initialize(processBA,"scrol2",(long) (250));
 _scrolltimer3.Initialize(processBA,"scrol3",(long) (250));
 _scrolltimer4.Initialize(processBA,"scrol4",(long) (250));
 mostCurrent._timestamps.Initialize();
-new anywheresoftware.b4a.objects.collections.List().Initialize();
 // one audio timestamp per line
 _lines = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"1.txt");
 {
@@ -469,8 +468,7 @@ mostCurrent._timestamps.Add(_lines.Get(_i));
 mostCurrent._fontsizes.Initialize();
 // A 10 ms poll of the playback position, used by _t_tick.
 _progresstimer.Initialize(processBA,"t",(long) (10));
-mostCurrent._player.Initialize2(processBA,"med");
-mostCurrent._coremodule._db_isinitialized(mostCurrent.activityBA,_db);
+mostCurrent._utils._db_isinitialized(mostCurrent.activityBA,_db);
 _highlighttimer.Initialize(processBA,"tim",(long) (150));
 _highlighttimer2.Initialize(processBA,"tim2",(long) (150));
 {
@@ -526,7 +524,7 @@ mostCurrent._wakestate.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.
 _progresstimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._player.Pause();
 mostCurrent._activity.Finish();
-mostCurrent._coremodule._overrideactivitytransition(mostCurrent.activityBA,"fade_in","fade_out");
+mostCurrent._utils._overrideactivitytransition(mostCurrent.activityBA,"fade_in","fade_out");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
  };
 if (true) return anywheresoftware.b4a.keywords.Common.True;
@@ -615,13 +613,13 @@ float _deviceratio = 0f;
 if (mostCurrent._bannerad.IsInitialized()) { 
 mostCurrent._bannerad.RemoveView();
  };
-mostCurrent._bannerad.Initialize2(mostCurrent.activityBA,"BannerAd",mostCurrent._coremodule._key_a,mostCurrent._bannerad.SIZE_SMART_BANNER);
+mostCurrent._bannerad.Initialize2(mostCurrent.activityBA,"BannerAd",mostCurrent._utils._key_a,mostCurrent._bannerad.SIZE_SMART_BANNER);
 // screen height in dip
 _deviceratio = (float) ((double) anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale);
 // Banner height depends on the value from _getscreensize and on the screen height in dip. A
 // 1920 px screen at scale 3 is 640 dip, which gets a 50 dip banner. Up to 400 dip gets 32, over
 // 720 gets 90, and any value of 6.5 or more always gets 90.
-if (mostCurrent._coremodule._getscreensize(mostCurrent.activityBA,mostCurrent._activity)<6.5) { 
+if (mostCurrent._utils._getscreensize(mostCurrent.activityBA,mostCurrent._activity)<6.5) { 
 if (_deviceratio<=400) { 
 _bannerheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32));
  }else if(_deviceratio>400 && _deviceratio<=720) { 
@@ -967,8 +965,6 @@ mostCurrent._rowdata[(int) (4)].Set((int) (BA.ObjectToNumber(_pbg.getTag())),(in
  };
  }
 };
-_pbg = new anywheresoftware.b4a.objects.PanelWrapper();
-_pbg = (anywheresoftware.b4a.objects.PanelWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))));
 _currentindex = (int) (BA.ObjectToNumber(_pbg.getTag()));
 mostCurrent._player.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"1.mp3");
 _restartfromstart = anywheresoftware.b4a.keywords.Common.False;
@@ -1042,15 +1038,15 @@ _progresstimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._player.Stop();
 _progresstimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  };
+return "";
+}
+public static String  _t_tick() throws Exception{
 // The timestamp check stops at the next boundary once it has passed. With timestamps [4000, 9000,
 // ...] and currentindex 1, a 10 ms tick at position 9120 falls inside (9000, 9300), so the index
 // becomes 2 and the scroll chain starts. The next ticks compare against the next entry, so each
 // boundary advances the index at most once. If no tick lands in its 300 ms window, for example
 // after a seek past it, that boundary is never crossed. An index past the end of _timestamps
 // throws here, and the catch only logs it.
-return "";
-}
-public static String  _t_tick() throws Exception{
 try { 
 if (((mostCurrent._player.IsPlaying()==anywheresoftware.b4a.keywords.Common.True) && (mostCurrent._player.getPosition()>BA.ObjectToNumber(mostCurrent._timestamps.Get(_currentindex)))) && (mostCurrent._player.getPosition()<BA.ObjectToNumber(mostCurrent._timestamps.Get(_currentindex))+300)) { 
 _currentindex = (int) (_currentindex+1);
