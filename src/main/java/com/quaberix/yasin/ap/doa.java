@@ -243,9 +243,9 @@ try {
 	}   
  @Override
  public boolean onOptionsItemSelected(MenuItem item) {
-    // This id raises activity_actionbarhomeclick and is consumed. All other ids get the default
+    // The home id raises activity_actionbarhomeclick and is consumed. All other ids get the default
     // handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
